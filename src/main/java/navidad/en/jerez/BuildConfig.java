@@ -1,0 +1,5 @@
+package navidad.en.jerez;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}
