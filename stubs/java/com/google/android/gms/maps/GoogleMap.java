@@ -1,0 +1,61 @@
+/*
+ * Stand-in for the Google Maps renderer: instead of drawing tiles, it writes one line per marker
+ * (title, position, icon) and one for the camera (target and zoom) into its fragment's view.
+ */
+package com.google.android.gms.maps;
+
+import android.widget.TextView;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+import java.util.ArrayList;
+
+public class GoogleMap {
+
+	public static final int MAP_TYPE_NORMAL = 1;
+
+	private final ArrayList<Marker> marcadores = new ArrayList<Marker>();
+	private CameraPosition camara;
+	private TextView vista;
+
+	void setVista(TextView vista) {
+		this.vista = vista;
+		dibujar();
+	}
+
+	public void setMapType(int tipo) {
+	}
+
+	public Marker addMarker(MarkerOptions opciones) {
+		final Marker[] marcador = new Marker[1];
+		marcador[0] = new Marker(opciones, new Runnable() {
+			@Override
+			public void run() {
+				marcadores.remove(marcador[0]);
+				dibujar();
+			}
+		});
+		marcadores.add(marcador[0]);
+		dibujar();
+		return marcador[0];
+	}
+
+	public void animateCamera(CameraUpdate actualizacion) {
+		camara = actualizacion.posicion;
+		dibujar();
+	}
+
+	private void dibujar() {
+		if (vista == null)
+			return;
+		StringBuilder texto = new StringBuilder();
+		for (Marker marcador : marcadores)
+			texto.append(marcador.describir(vista.getResources())).append('\n');
+		if (camara != null)
+			texto.append("Cámara: ").append(camara.target.latitude).append(',')
+					.append(camara.target.longitude).append(" zoom ").append(camara.zoom);
+		vista.setText(texto);
+	}
+}
