@@ -229,13 +229,13 @@ public class HiloPreCarga extends AsyncTask<Void,Void,Object> {
 		zambomba.getLugar().getPoblacion());
 		direccion.setTextColor(Color.WHITE);
 		entrada.setTextColor(Color.WHITE);
-		// Price codes: "-1" means admission with non-perishable food, "0" means free, any other
-		// value is shown as an amount in euros.
+		// Price codes: "-1" means admission with non-perishable food, "0" means free, an empty
+		// string shows nothing, and any other value is shown as an amount in euros.
 		if(zambomba.getPrecio().equals("-1")){
 			entrada.setText("Entrada:Alimentos no perecederos.");
 		}else if(zambomba.getPrecio().equals("0")){
 			entrada.setText("Entrada gratuita");
-		}else if(zambomba.getPrecio() != null){
+		}else if(!zambomba.getPrecio().equals("")){
 			entrada.setText("Entrada:"+zambomba.getPrecio()+"\u20ac.");
 		}else{
 			entrada.setText("");

@@ -122,14 +122,15 @@ public class ZambombaView extends LinearLayout {
 			grupos = grupos.substring(0, grupos.length() - 1);
 		}
 		
-		// Price codes: "-1" means non-perishable food as the entry, "0" means free, null clears
-		// the text, and any other string is shown as is, so "5" becomes "Entrada:5€.".
+		// Price codes: "-1" means non-perishable food as the entry, "0" means free, null or an
+		// empty string clears the text, and any other string is shown as is, so "5" becomes
+		// "Entrada:5€.".
 		entrada.setTextColor(Color.WHITE);
 		//establecemos el precio de la entrada
 		if("-1".equals(z.getPrecio())){ entrada.setText("Entrada:Alimentos no perecederos.");}
 		else{
 			if("0".equals(z.getPrecio())){ entrada.setText("Entrada gratuita"); }
-			else{ if(z.getPrecio()!=null){ entrada.setText("Entrada:"+z.getPrecio()+"€."); }
+			else{ if(z.getPrecio()!=null && !z.getPrecio().equals("")){ entrada.setText("Entrada:"+z.getPrecio()+"€."); }
 				  else{entrada.setText("");}
 			}
 		}
