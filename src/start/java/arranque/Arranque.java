@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.StringJoiner;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,13 +51,16 @@ public class Arranque {
 		return lista;
 	}
 
-	/** Los textos de una vista y sus hijas, separados por " | ". */
+	/** Los textos de una vista y de sus hijas, separados por " | "; las imágenes no cuentan. */
 	public static String textos(View vista) {
 		if (vista instanceof TextView)
 			return ((TextView) vista).getText().toString();
-		StringBuilder texto = new StringBuilder();
-		for (int i = 0; vista instanceof ViewGroup && i < ((ViewGroup) vista).getChildCount(); i++)
-			texto.append(i > 0 ? " | " : "").append(textos(((ViewGroup) vista).getChildAt(i)));
+		StringJoiner texto = new StringJoiner(" | ");
+		for (int i = 0; vista instanceof ViewGroup && i < ((ViewGroup) vista).getChildCount(); i++) {
+			View hija = ((ViewGroup) vista).getChildAt(i);
+			if (hija instanceof TextView || hija instanceof ViewGroup)
+				texto.add(textos(hija));
+		}
 		return texto.toString();
 	}
 }
