@@ -3,6 +3,7 @@ package arranque;
 import static org.robolectric.Shadows.shadowOf;
 
 import WelraVo.ConexionBBDDServer;
+import WelraVo.ConsultasInternas;
 
 import android.os.Looper;
 import android.view.View;
@@ -35,6 +36,7 @@ public class Arranque {
 		new ConexionBBDDServer("http://127.0.0.1:" + servidor.getPuerto() + ServidorConsultas.RUTA);
 		PrincipalActivity actividad = Robolectric.buildActivity(PrincipalActivity.class).setup().get();
 		ListView lista = esperarLista(actividad);
+		System.out.println("Versión guardada en NJPROYECTO.db: " + new ConsultasInternas(actividad).ultimaVersion());
 		System.out.println("Zambombas de hoy: " + lista.getCount());
 		for (int i = 0; i < lista.getCount(); i++)
 			System.out.println(textos(lista.getAdapter().getView(i, null, lista)));

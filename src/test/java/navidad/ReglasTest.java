@@ -81,41 +81,39 @@ public class ReglasTest extends Base {
 		return lugar;
 	}
 
+	/** The main list's, the calendar's, a group's and a venue's row for one zambomba. */
+	static View[] filas(Zambomba zambomba) {
+		Context contexto = RuntimeEnvironment.getApplication();
+		ZambombaView lista = new ZambombaView(contexto);
+		lista.setView(zambomba);
+		CalendarioView calendario = new CalendarioView(contexto);
+		calendario.setView(zambomba);
+		DatosGrupoView grupo = new DatosGrupoView(contexto);
+		grupo.setView(zambomba);
+		DatosLocalView local = new DatosLocalView(contexto);
+		local.setView(zambomba);
+		return new View[] { lista, calendario, grupo, local };
+	}
+
 	@Test
 	public void entradaYNombreEnLasFilas() {
-		Context contexto = RuntimeEnvironment.getApplication();
-		Lugar lugar = barLaCruz();
 		// PRECIO, then the text of the main list and of the other rows.
 		String[][] precios = { { "-1", "Entrada:Alimentos no perecederos.", "Entrada:Alimentos no perecederos." },
 				{ "0", "Entrada gratuita", "Entrada gratuita." }, { "7", "Entrada:7€.", "Entrada:7€." }, { "", "", "" } };
 		for (String[] precio : precios) {
-			Zambomba zambomba = zambomba("Zambomba", "2014-12-24", "ZAMBOMBA", lugar, precio[0]);
-			ZambombaView lista = new ZambombaView(contexto);
-			lista.setView(zambomba);
-			assertEquals(precio[1], texto(lista, R.id.txt_entrada_zambomba));
-			CalendarioView calendario = new CalendarioView(contexto);
-			calendario.setView(zambomba);
-			assertEquals(precio[2], texto(calendario, R.id.calendario_txt_entrada));
-			DatosGrupoView grupo = new DatosGrupoView(contexto);
-			grupo.setView(zambomba);
-			assertEquals(precio[2], texto(grupo, R.id.txt_list_grupos_entrada));
-			DatosLocalView local = new DatosLocalView(contexto);
-			local.setView(zambomba);
-			assertEquals(precio[2], texto(local, R.id.txt_datos_local_programacion_entrada));
+			View[] filas = filas(zambomba("Zambomba", "2014-12-24", "ZAMBOMBA", barLaCruz(), precio[0]));
+			assertEquals(precio[1], texto(filas[0], R.id.txt_entrada_zambomba));
+			assertEquals(precio[2], texto(filas[1], R.id.calendario_txt_entrada));
+			assertEquals(precio[2], texto(filas[2], R.id.txt_list_grupos_entrada));
+			assertEquals(precio[2], texto(filas[3], R.id.txt_datos_local_programacion_entrada));
 		}
 
 		// NEGOCIO shows the venue's name, anything else the zambomba's.
 		for (String[] caso : new String[][] { { "NEGOCIO", "BAR LA CRUZ", "Bar La Cruz" }, { "ZAMBOMBA", "ZAMBOMBA", "Zambomba" } }) {
-			Zambomba zambomba = zambomba("Zambomba", "2014-12-24", caso[0], lugar, "0");
-			ZambombaView lista = new ZambombaView(contexto);
-			lista.setView(zambomba);
-			assertEquals(caso[1], texto(lista, R.id.txt_nombreZambomba));
-			CalendarioView calendario = new CalendarioView(contexto);
-			calendario.setView(zambomba);
-			assertEquals(caso[1], texto(calendario, R.id.calendario_txt_nombre));
-			DatosGrupoView grupo = new DatosGrupoView(contexto);
-			grupo.setView(zambomba);
-			assertEquals(caso[2], texto(grupo, R.id.txt_list_grupos_nombreZambomba));
+			View[] filas = filas(zambomba("Zambomba", "2014-12-24", caso[0], barLaCruz(), "0"));
+			assertEquals(caso[1], texto(filas[0], R.id.txt_nombreZambomba));
+			assertEquals(caso[1], texto(filas[1], R.id.calendario_txt_nombre));
+			assertEquals(caso[2], texto(filas[2], R.id.txt_list_grupos_nombreZambomba));
 		}
 	}
 

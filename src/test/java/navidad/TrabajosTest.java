@@ -81,6 +81,13 @@ public class TrabajosTest extends Base {
 		return siguiente(principal, CalendarioActivity.class);
 	}
 
+	/** The list of groups or of venues, from the calendar's menu. */
+	static FiltrosActivity filtros(int opcion) throws Exception {
+		CalendarioActivity calendario = calendario();
+		menu(calendario, opcion);
+		return siguiente(calendario, FiltrosActivity.class);
+	}
+
 	static int drawable(ListView lista, int posicion, int imagen) {
 		ImageView vista = lista.getAdapter().getView(posicion, null, lista).findViewById(imagen);
 		return shadowOf(vista.getBackground()).getCreatedFromResId();
@@ -198,9 +205,7 @@ public class TrabajosTest extends Base {
 
 	@Test
 	public void grupos() throws Exception {
-		CalendarioActivity calendario = calendario();
-		menu(calendario, R.id.menu_calendario_grupos);
-		FiltrosActivity filtros = siguiente(calendario, FiltrosActivity.class);
+		FiltrosActivity filtros = filtros(R.id.menu_calendario_grupos);
 		ListView lista = filtros.findViewById(R.id.lista_filtros);
 		assertEquals("CORO CHICO", fila(lista, 0));
 		assertEquals("LOS JALEOS", fila(lista, 1));
@@ -218,9 +223,7 @@ public class TrabajosTest extends Base {
 
 	@Test
 	public void locales() throws Exception {
-		CalendarioActivity calendario = calendario();
-		menu(calendario, R.id.menu_calendario_locales);
-		FiltrosActivity filtros = siguiente(calendario, FiltrosActivity.class);
+		FiltrosActivity filtros = filtros(R.id.menu_calendario_locales);
 		ListView lista = filtros.findViewById(R.id.lista_filtros);
 		assertEquals(2, lista.getCount());
 		assertEquals("TABANCO EL PASAJE", fila(lista, 1));
@@ -249,9 +252,7 @@ public class TrabajosTest extends Base {
 
 	@Test
 	public void localEnElMapa() throws Exception {
-		CalendarioActivity calendario = calendario();
-		menu(calendario, R.id.menu_calendario_locales);
-		FiltrosActivity filtros = siguiente(calendario, FiltrosActivity.class);
+		FiltrosActivity filtros = filtros(R.id.menu_calendario_locales);
 		pulsar(filtros.findViewById(R.id.lista_filtros), 0);
 		MostrarDatosActivity local = siguiente(filtros, MostrarDatosActivity.class);
 		local.findViewById(R.id.img_loca_mapa).performClick();
