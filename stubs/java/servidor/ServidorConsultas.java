@@ -89,7 +89,7 @@ public class ServidorConsultas {
 	}
 
 	//UN OBJETO JSON POR FILA, CON LOS NOMBRES DE LAS COLUMNAS COMO CLAVES
-	private synchronized String filas(String tabla) throws SQLException {
+	private String filas(String tabla) throws SQLException {
 		StringBuilder json = new StringBuilder("[");
 		try (Statement consulta = conexion.createStatement();
 				ResultSet filas = consulta.executeQuery("SELECT * FROM " + tabla)) {

@@ -29,17 +29,15 @@ public class GoogleMap {
 	}
 
 	public Marker addMarker(MarkerOptions opciones) {
-		final Marker[] marcador = new Marker[1];
-		marcador[0] = new Marker(opciones, new Runnable() {
-			@Override
-			public void run() {
-				marcadores.remove(marcador[0]);
-				dibujar();
-			}
-		});
-		marcadores.add(marcador[0]);
+		Marker marcador = new Marker(opciones, this::quitar);
+		marcadores.add(marcador);
 		dibujar();
-		return marcador[0];
+		return marcador;
+	}
+
+	private void quitar(Marker marcador) {
+		marcadores.remove(marcador);
+		dibujar();
 	}
 
 	public void animateCamera(CameraUpdate actualizacion) {

@@ -5,18 +5,20 @@ package com.google.android.gms.maps.model;
 
 import android.content.res.Resources;
 
+import java.util.function.Consumer;
+
 public class Marker {
 
 	private final MarkerOptions opciones;
-	private final Runnable quitar;
+	private final Consumer<Marker> quitar;
 
-	public Marker(MarkerOptions opciones, Runnable quitar) {
+	public Marker(MarkerOptions opciones, Consumer<Marker> quitar) {
 		this.opciones = opciones;
 		this.quitar = quitar;
 	}
 
 	public void remove() {
-		quitar.run();
+		quitar.accept(this);
 	}
 
 	/** "titulo (latitud,longitud) icono", with the icon's drawable name or its default hue. */
