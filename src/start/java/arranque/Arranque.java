@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.StringJoiner;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,11 +47,16 @@ public class Arranque {
 	/** Espera a que HiloPreCarga ponga el adaptador de la lista de la pantalla principal. */
 	public static ListView esperarLista(PrincipalActivity actividad) throws InterruptedException {
 		ListView lista = actividad.findViewById(R.id.list_zambombas);
-		for (int i = 0; i < 600 && lista.getAdapter() == null; i++) {
+		esperar(() -> lista.getAdapter() != null, 30);
+		return lista;
+	}
+
+	/** Deja correr el hilo principal hasta que se cumpla la condición, o pasen los segundos dados. */
+	public static void esperar(BooleanSupplier condicion, int segundos) throws InterruptedException {
+		for (int i = 0; i < segundos * 20 && !condicion.getAsBoolean(); i++) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
-		return lista;
 	}
 
 	/** Los textos de una vista y de sus hijas, separados por " | "; las imágenes no cuentan. */

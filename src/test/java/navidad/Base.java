@@ -17,7 +17,6 @@ import arranque.Arranque;
 
 import java.time.LocalDate;
 import java.time.ZoneOffset;
-import java.util.function.BooleanSupplier;
 
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -68,13 +67,6 @@ public abstract class Base {
 		zambomba.setLugar(lugar);
 		zambomba.setPrecio(precio);
 		return zambomba;
-	}
-
-	static void esperar(BooleanSupplier condicion) throws InterruptedException {
-		for (int i = 0; i < 200 && !condicion.getAsBoolean(); i++) {
-			Thread.sleep(50);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
 	}
 
 	static String fila(ListView lista, int posicion) {

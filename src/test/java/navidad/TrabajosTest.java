@@ -283,7 +283,7 @@ public class TrabajosTest extends Base {
 			fijo.setElapsedRealtimeNanos((i + 1) * 10_000_000_000L);
 			shadowOf(gps).simulateLocation(fijo);
 			String yo = "YO (" + latitud + ",-6.1) defaultMarker(0.0)";
-			esperar(() -> mapa(google).contains(yo));
+			arranque.Arranque.esperar(() -> mapa(google).contains(yo), 10);
 			assertEquals(yo, mapa(google).split("\n")[4]);
 		}
 		assertEquals("Cámara: 36.7,-6.1 zoom 20.0", mapa(google).split("\n")[5]);
