@@ -20,7 +20,11 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.Menu;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -70,9 +74,20 @@ public class TrabajosTest extends Base {
 	}
 
 	static String enlace(Activity actividad, int icono) {
-		actividad.findViewById(icono).performClick();
+		String palabra = tocarPalabra(actividad.findViewById(icono));
 		Intent intent = shadowOf(actividad).getNextStartedActivity();
-		return intent.getAction() + " " + intent.getDataString();
+		return palabra + ": " + intent.getAction() + " " + intent.getDataString();
+	}
+
+	/** Taps the word that lies on an icon, in the middle of their frame, and gives that word. */
+	static String tocarPalabra(View icono) {
+		ViewGroup marco = (ViewGroup) icono.getParent();
+		float x = marco.getWidth() / 2f, y = marco.getHeight() / 2f;
+		long ahora = SystemClock.uptimeMillis();
+		marco.dispatchTouchEvent(MotionEvent.obtain(ahora, ahora, MotionEvent.ACTION_DOWN, x, y, 0));
+		marco.dispatchTouchEvent(MotionEvent.obtain(ahora, ahora + 50, MotionEvent.ACTION_UP, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+		return ((TextView) marco.getChildAt(1)).getText().toString();
 	}
 
 	static CalendarioActivity calendario() throws Exception {
@@ -213,8 +228,8 @@ public class TrabajosTest extends Base {
 		pulsar(lista, 1);
 		MostrarDatosActivity grupo = siguiente(filtros, MostrarDatosActivity.class);
 		assertEquals("Los Jaleos", texto(grupo, R.id.datos_grupos_nombre));
-		assertEquals("android.intent.action.VIEW http://www.twitter.com/losjaleos", enlace(grupo, R.id.img_grupo_tw));
-		assertEquals("android.intent.action.VIEW http://www.facebook.com/losjaleosfb", enlace(grupo, R.id.img_grupo_fb));
+		assertEquals("Twitter: android.intent.action.VIEW http://www.twitter.com/losjaleos", enlace(grupo, R.id.img_grupo_tw));
+		assertEquals("Facebook: android.intent.action.VIEW http://www.facebook.com/losjaleosfb", enlace(grupo, R.id.img_grupo_fb));
 		ListView zambombas = grupo.findViewById(R.id.datos_grupos_lista);
 		assertEquals(3, zambombas.getCount());
 		assertEquals(new Zambomba().getMesFecha(dia(2)) + " | " + dia(2).substring(8)
@@ -232,7 +247,7 @@ public class TrabajosTest extends Base {
 		MostrarDatosActivity local = siguiente(filtros, MostrarDatosActivity.class);
 		assertEquals("BAR LA CRUZ", texto(local, R.id.txt_local_nombre));
 		assertEquals("Calle Larga 2,Jerez", texto(local, R.id.txt_local_direccion));
-		assertEquals("android.intent.action.VIEW http://www.twitter.com/barlacruz", enlace(local, R.id.img_loca_twi));
+		assertEquals("Twitter: android.intent.action.VIEW http://www.twitter.com/barlacruz", enlace(local, R.id.img_loca_twi));
 		ListView zambombas = local.findViewById(R.id.list_local_actuaciones);
 		assertEquals(2, zambombas.getCount());
 		assertEquals(R.drawable.puntos, drawable(zambombas, 1, R.id.img_list_local));
@@ -255,7 +270,7 @@ public class TrabajosTest extends Base {
 		FiltrosActivity filtros = filtros(R.id.menu_calendario_locales);
 		pulsar(filtros.findViewById(R.id.lista_filtros), 0);
 		MostrarDatosActivity local = siguiente(filtros, MostrarDatosActivity.class);
-		local.findViewById(R.id.img_loca_mapa).performClick();
+		assertEquals("Mapa", tocarPalabra(local.findViewById(R.id.img_loca_mapa)));
 		ActivityGoogle google = siguiente(local, ActivityGoogle.class);
 		assertEquals("Bar La Cruz (36.69,-6.14) defaultMarker(0.0)\nCámara: 36.69,-6.14 zoom 20.0", mapa(google));
 	}
