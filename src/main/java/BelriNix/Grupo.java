@@ -39,20 +39,12 @@ public class Grupo {
 		this.foto = foto;
 	}
 
-	public String getLocalidad() {
-		return localidad;
-	}
-
 	public void setLocalidad(String localidad) {
 		this.localidad = localidad;
 	}
 
 	public String getTelefono() {
 		return telefono;
-	}
-
-	public void setTelefono(String telefono) {
-		this.telefono = telefono;
 	}
 
 	public void setRedSocial(String clave, String valor) {
