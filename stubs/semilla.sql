@@ -1,17 +1,6 @@
--- Seed of the back end stand-in (stubs/java/servidor/ServidorConsultas.java): it makes and fills
--- the tables that the PHP scripts read. Dates count from the day it runs, in UTC like the app's
--- date('NOW'); FECHA goes out as yyyy-MM-dd and times as HH:mm:ss.
-SET TIME ZONE 'UTC';
-
-CREATE TABLE VERSION (VERSION INT);
-CREATE TABLE LUGARES (CODIGO INT, NOMBRE VARCHAR, DIRECCION VARCHAR, COORDENADAS VARCHAR,
-	TIPO_LUGAR VARCHAR, TWITTER VARCHAR, POBLACION VARCHAR);
-CREATE TABLE GRUPO (CODIGO INT, NOMBRE VARCHAR, TWITTER VARCHAR, FACEBOOK VARCHAR, FOTO VARCHAR,
-	LOCALIDAD VARCHAR);
-CREATE TABLE ZAMBOMBAS (CODIGO INT, NOMBRE VARCHAR, FECHA DATE, HORA TIME, EXTRA VARCHAR,
-	TIPO VARCHAR, LUGAR INT, PRECIO VARCHAR);
-CREATE TABLE ACTUACION (ZAMBOMBA INT, GRUPO INT, HORA_INICIO TIME, EXTRA VARCHAR);
-
+-- Seed of the back end stand-in (stubs/java/servidor/ServidorConsultas.java): it fills the tables
+-- that the stand-in makes and the PHP scripts read. Dates count from the day it runs, in UTC like
+-- the app's date('NOW'); FECHA goes out as yyyy-MM-dd and times as HH:mm:ss.
 INSERT INTO VERSION VALUES (2);
 
 INSERT INTO LUGARES VALUES

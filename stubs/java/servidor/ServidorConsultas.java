@@ -2,7 +2,7 @@
  * Stand-in for the app's PHP back end (navidadenJerez/consultas/), which cannot be had here.
  * A JDK HTTP server on 127.0.0.1 answers version.php, datos_zambombas.php, datos_lugar.php,
  * datos_grupos.php and datos_actuacion.php with a JSON array of the rows of one table of an
- * in-memory H2 database, made and filled from a seed SQL file.
+ * in-memory H2 database: it makes the tables, and a seed SQL file fills them.
  *
  * Alone: java servidor.ServidorConsultas <puerto> <semilla.sql>
  */
@@ -15,6 +15,7 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.Reader;
+import java.io.StringReader;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
@@ -39,15 +40,27 @@ public class ServidorConsultas {
 			"datos_grupos.php", "GRUPO",
 			"datos_actuacion.php", "ACTUACION");
 
+	//TABLAS QUE LEEN LOS PHP; LAS FECHAS EN UTC, COMO EL date('NOW') DE LA APP
+	private static final String ESQUEMA = "SET TIME ZONE 'UTC';"
+			+ "CREATE TABLE VERSION (VERSION INT);"
+			+ "CREATE TABLE LUGARES (CODIGO INT, NOMBRE VARCHAR, DIRECCION VARCHAR, COORDENADAS VARCHAR,"
+			+ " TIPO_LUGAR VARCHAR, TWITTER VARCHAR, POBLACION VARCHAR);"
+			+ "CREATE TABLE GRUPO (CODIGO INT, NOMBRE VARCHAR, TWITTER VARCHAR, FACEBOOK VARCHAR, FOTO VARCHAR,"
+			+ " LOCALIDAD VARCHAR);"
+			+ "CREATE TABLE ZAMBOMBAS (CODIGO INT, NOMBRE VARCHAR, FECHA DATE, HORA TIME, EXTRA VARCHAR,"
+			+ " TIPO VARCHAR, LUGAR INT, PRECIO VARCHAR);"
+			+ "CREATE TABLE ACTUACION (ZAMBOMBA INT, GRUPO INT, HORA_INICIO TIME, EXTRA VARCHAR);";
+
 	private final Connection conexion;
 	private final HttpServer servidor;
 
 	/**
 	 * @param puerto puerto en 127.0.0.1, 0 para uno libre cualquiera
-	 * @param semilla fichero SQL que crea y rellena las tablas
+	 * @param semilla fichero SQL que rellena las tablas
 	 */
 	public ServidorConsultas(int puerto, String semilla) throws IOException, SQLException {
 		conexion = DriverManager.getConnection("jdbc:h2:mem:");
+		RunScript.execute(conexion, new StringReader(ESQUEMA));
 		try (Reader lector = new FileReader(semilla, StandardCharsets.UTF_8)) {
 			RunScript.execute(conexion, lector);
 		}
