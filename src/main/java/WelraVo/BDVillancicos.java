@@ -82,7 +82,7 @@ public class BDVillancicos extends SQLiteOpenHelper{
 		db.execSQL("INSERT INTO VILLANCICO (codigo,titulo,ruta) VALUES(34,'La Marimorena','la_marimorena.html');");
 		db.execSQL("INSERT INTO VILLANCICO (codigo,titulo,ruta) VALUES(35,'La Micaela','la_micaela.html');");
 		db.execSQL("INSERT INTO VILLANCICO (codigo,titulo,ruta) VALUES(36,'La Tarara','la_tarara.html');");
-		db.execSQL("INSERT INTO VILLANCICO (codigo,titulo,ruta) VALUES(37,'Madroños al niño','la_virgen_como.html');");
+		db.execSQL("INSERT INTO VILLANCICO (codigo,titulo,ruta) VALUES(37,'Madroños al niño','madronos.html');");
 		db.execSQL("INSERT INTO VILLANCICO (codigo,titulo,ruta) VALUES(38,'La Zambomba tiene un diente','la_zambomba_tiene.html');");
 		db.execSQL("INSERT INTO VILLANCICO (codigo,titulo,ruta) VALUES(39,'Las casas del Nacimiento','las_casas.html');");
 		db.execSQL("INSERT INTO VILLANCICO (codigo,titulo,ruta) VALUES(40,'Levanta la hoja','levanta_hoja.html');");
@@ -91,12 +91,12 @@ public class BDVillancicos extends SQLiteOpenHelper{
 		db.execSQL("INSERT INTO VILLANCICO (codigo,titulo,ruta) VALUES(43,'Los peregrinos','los_peregrinos.html');");
 		db.execSQL("INSERT INTO VILLANCICO (codigo,titulo,ruta) VALUES(44,'Los segadores','los_segadores.html');");
 		db.execSQL("INSERT INTO VILLANCICO (codigo,titulo,ruta) VALUES(45,'Madre en la puerta hay un niño','madre_puerta.html');");
-		db.execSQL("INSERT INTO VILLANCICO (codigo,titulo,ruta) VALUES(46,'La virgen como es Gitana','madronos.html');");
+		db.execSQL("INSERT INTO VILLANCICO (codigo,titulo,ruta) VALUES(46,'La virgen como es Gitana','la_virgen_como.html');");
 		db.execSQL("INSERT INTO VILLANCICO (codigo,titulo,ruta) VALUES(47,'María es la madre','maria_es_la_madre.html');");
 		db.execSQL("INSERT INTO VILLANCICO (codigo,titulo,ruta) VALUES(48,'Mi Carbonero','mi_carbonero.html');");
 		db.execSQL("INSERT INTO VILLANCICO (codigo,titulo,ruta) VALUES(49,'Morenito','morenito.html');");
 		db.execSQL("INSERT INTO VILLANCICO (codigo,titulo,ruta) VALUES(50,'Nanas al niño','nanas_nino.html');");
-		db.execSQL("INSERT INTO VILLANCICO (codigo,titulo,ruta) VALUES(51,'Nanas de Belen','nanas_nino.html');");
+		db.execSQL("INSERT INTO VILLANCICO (codigo,titulo,ruta) VALUES(51,'Nanas de Belen','nanas_belen.html');");
 		db.execSQL("INSERT INTO VILLANCICO (codigo,titulo,ruta) VALUES(52,'Niño chiquetito','nino_chiquetito.html');");
 		db.execSQL("INSERT INTO VILLANCICO (codigo,titulo,ruta) VALUES(53,'Noche de paz','noche_paz.html');");
 		// Codes jump from 53 to 64, so a song must be looked up by its codigo and not by row
