@@ -131,7 +131,7 @@ public class ConsultasInternas {
 			return true;
 		} catch (SQLException e) {
 			Finish();
-			return true;
+			return false;
 		} finally {
 			db.close();
 			Finish();
@@ -321,7 +321,7 @@ public class ConsultasInternas {
 		Cursor c = oReaderDB.rawQuery("Select CODIGO from VERSION ", null);
 		// The result of this count query is not read.
 		oReaderDB.rawQuery(
-				"SELECT COUNT(CODIGO) FROM VERSION", null);
+				"SELECT COUNT(CODIGO) FROM VERSION", null).close();
 
 		if (c.moveToFirst()) {
 
@@ -330,8 +330,8 @@ public class ConsultasInternas {
 
 			} while (c.moveToNext());
 
-			oReaderDB.close();
 		}
+		oReaderDB.close();
 		c.close();
 
 		return ultimaVersion;
