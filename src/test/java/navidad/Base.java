@@ -21,6 +21,7 @@ import java.time.ZoneOffset;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import navidad.activity.PrincipalActivity;
 import servidor.ServidorConsultas;
@@ -51,10 +52,14 @@ public abstract class Base {
 	}
 
 	/** Opens the activity that desde started last, with its intent. */
-	static <T extends Activity> T siguiente(Activity desde, Class<T> clase) {
+	static <T extends Activity> ActivityController<T> abrir(Activity desde, Class<T> clase) {
 		Intent intent = shadowOf(desde).getNextStartedActivity();
 		assertEquals(clase.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(clase, intent).setup().get();
+		return Robolectric.buildActivity(clase, intent).setup();
+	}
+
+	static <T extends Activity> T siguiente(Activity desde, Class<T> clase) {
+		return abrir(desde, clase).get();
 	}
 
 	static Zambomba zambomba(String nombre, String fecha, String tipo, Lugar lugar, String precio) {

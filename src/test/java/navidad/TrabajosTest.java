@@ -38,6 +38,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -275,33 +276,46 @@ public class TrabajosTest extends Base {
 		assertEquals("Bar La Cruz (36.69,-6.14) defaultMarker(0.0)\nCámara: 36.69,-6.14 zoom 20.0", mapa(google));
 	}
 
+	static void fijo(LocationManager gps, double latitud, int numero) {
+		Location fijo = new Location(LocationManager.GPS_PROVIDER);
+		fijo.setLatitude(latitud);
+		fijo.setLongitude(-6.1);
+		// Fixes 10 s apart: the app asks for one every 2 s at most.
+		fijo.setElapsedRealtimeNanos(numero * 10_000_000_000L);
+		shadowOf(gps).simulateLocation(fijo);
+	}
+
 	@Test
 	public void mapaDeHoy() throws Exception {
 		PrincipalActivity principal = principal();
 		principal.findViewById(R.id.bt_gps).performClick();
-		ActivityGoogle google = siguiente(principal, ActivityGoogle.class);
+		ActivityController<ActivityGoogle> pantalla = abrir(principal, ActivityGoogle.class);
+		ActivityGoogle google = pantalla.get();
 		String[] marcadores = mapa(google).split("\n");
 		assertEquals(4, marcadores.length);
 		assertEquals("Zambomba del Arenal  00:00 (36.68,-6.13) icono_zamb1", marcadores[0]);
 		assertEquals("Bar La Cruz  23:59 (36.69,-6.14) " + (new Date().getHours() >= 23 ? "icono_zamb1" : "icono_zambomba2"),
 				marcadores[3]);
 
-		// The "YO" marker follows the GPS fixes, one at a time.
+		// The "YO" marker follows the GPS fixes. One that comes in the 5 s after a fix is shown is
+		// dropped, so the next fix shows the current position and not a backlog.
 		LocationManager gps = google.getSystemService(LocationManager.class);
-		double[] latitudes = { 36.7, 36.8 };
-		for (int i = 0; i < latitudes.length; i++) {
-			double latitud = latitudes[i];
-			Location fijo = new Location(LocationManager.GPS_PROVIDER);
-			fijo.setLatitude(latitud);
-			fijo.setLongitude(-6.1);
-			// Fixes 10 s apart: the app asks for one every 2 s at most.
-			fijo.setElapsedRealtimeNanos((i + 1) * 10_000_000_000L);
-			shadowOf(gps).simulateLocation(fijo);
-			String yo = "YO (" + latitud + ",-6.1) defaultMarker(0.0)";
-			arranque.Arranque.esperar(() -> mapa(google).contains(yo), 10);
-			assertEquals(yo, mapa(google).split("\n")[4]);
+		String primero = "YO (36.7,-6.1) defaultMarker(0.0)";
+		fijo(gps, 36.7, 1);
+		arranque.Arranque.esperar(() -> mapa(google).contains(primero), 10);
+		assertEquals(primero, mapa(google).split("\n")[4]);
+		fijo(gps, 36.75, 2);
+		// Like a GPS, a fix every second until the marker moves.
+		for (int i = 3; i < 20 && mapa(google).contains(primero); i++) {
+			fijo(gps, 36.8, i);
+			arranque.Arranque.esperar(() -> !mapa(google).contains(primero), 1);
 		}
+		assertEquals("YO (36.8,-6.1) defaultMarker(0.0)", mapa(google).split("\n")[4]);
 		assertEquals("Cámara: 36.7,-6.1 zoom 20.0", mapa(google).split("\n")[5]);
+
+		// Closing the map stops the GPS updates.
+		pantalla.destroy();
+		assertTrue(shadowOf(gps).getLocationUpdateListeners().isEmpty());
 	}
 
 	@Test

@@ -32,7 +32,9 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import navidad.en.jerez.R;
 
@@ -43,8 +45,10 @@ import navidad.en.jerez.R;
  */
 public class ActivityGoogle extends FragmentActivity implements LocationListener{
 
-	/**Hilo para llevar a cabo el seguimiento del gps*/
-	ExecutorService hilo = Executors.newSingleThreadExecutor();
+	/**Hilo para llevar a cabo el seguimiento del gps. Sin cola: una posición
+	 * que llega mientras el hilo está ocupado se descarta*/
+	ExecutorService hilo = new ThreadPoolExecutor(1,1,0,TimeUnit.MILLISECONDS,
+			new SynchronousQueue<Runnable>(),new ThreadPoolExecutor.DiscardPolicy());
 	/**Objeto GoogleMap */
 	GoogleMap mapa;
 	/**Objeto para obtener la localización gps del usuario*/
@@ -364,7 +368,8 @@ public class ActivityGoogle extends FragmentActivity implements LocationListener
 		//supervisamos la localización actual sólo si se necesita este servicio
 		if(bBuscadorZambombas){
 			// Tasks run one at a time on the single-thread executor. The 5000 ms sleep after each
-			// post keeps messages at least 5 s apart, although updates are requested every 2 s.
+			// post keeps messages at least 5 s apart, although updates are requested every 2 s; the
+			// fixes that arrive during the sleep are dropped, so no backlog builds up.
 			hilo.execute( new Runnable() {
 		            @Override
 		            public void run() {
@@ -407,6 +412,15 @@ public class ActivityGoogle extends FragmentActivity implements LocationListener
 		
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		//dejamos de recibir posiciones del gps y paramos el hilo
+		if(location!=null)
+			location.removeUpdates(this);
+		hilo.shutdownNow();
+	}
+
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
