@@ -229,13 +229,13 @@ public class HiloPreCarga extends AsyncTask<Void,Void,Object> {
 		zambomba.getLugar().getPoblacion());
 		direccion.setTextColor(Color.WHITE);
 		entrada.setTextColor(Color.WHITE);
-		// Price codes: "-1" means admission with non-perishable food, "0" means free, an empty
-		// string shows nothing, and any other value is shown as an amount in euros.
-		if(zambomba.getPrecio().equals("-1")){
+		// Price codes: "-1" means admission with non-perishable food, "0" means free, null or an
+		// empty string shows nothing, and any other value is shown as an amount in euros.
+		if("-1".equals(zambomba.getPrecio())){
 			entrada.setText("Entrada:Alimentos no perecederos.");
-		}else if(zambomba.getPrecio().equals("0")){
+		}else if("0".equals(zambomba.getPrecio())){
 			entrada.setText("Entrada gratuita");
-		}else if(!zambomba.getPrecio().equals("")){
+		}else if(zambomba.getPrecio()!=null && !zambomba.getPrecio().equals("")){
 			entrada.setText("Entrada:"+zambomba.getPrecio()+"\u20ac.");
 		}else{
 			entrada.setText("");

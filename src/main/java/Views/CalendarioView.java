@@ -95,14 +95,14 @@ public class CalendarioView extends LinearLayout {
     		img.setBackgroundResource(R.drawable.puntos);
     	}
     	entrada.setTextColor(Color.WHITE);
-    	// Price codes: "-1" is admission with non-perishable food, "0" is free, an empty string
-    	// shows nothing, and any other value is an amount in euros. getPrecio() must not be null.
-    	if(zambomba.getPrecio().equals("-1")){
+    	// Price codes: "-1" is admission with non-perishable food, "0" is free, null or an empty
+    	// string shows nothing, and any other value is an amount in euros.
+    	if("-1".equals(zambomba.getPrecio())){
     		//Cambia el string por defecto de la Bases de Datos
     		entrada.setText("Entrada:Alimentos no perecederos.");
-    	}else if(zambomba.getPrecio().equals("0")){
+    	}else if("0".equals(zambomba.getPrecio())){
     		entrada.setText("Entrada gratuita.");
-    	}else if(!zambomba.getPrecio().equals("")){
+    	}else if(zambomba.getPrecio()!=null && !zambomba.getPrecio().equals("")){
     		entrada.setText("Entrada:"+zambomba.getPrecio()+
     		"\u20ac.");
     	}else{

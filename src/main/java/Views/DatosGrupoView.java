@@ -75,18 +75,20 @@ public class DatosGrupoView extends LinearLayout {
     		zambomba.getLugar().getPoblacion());
     		direccion.setTextColor(Color.WHITE);
     	}
-    	// The marker is only set when there are actuaciones; with none, the image keeps whatever
-    	// background it already had.
+    	// The marker is only set when there are actuaciones; with none, the image is cleared, so a
+    	// reused row keeps no marker from an earlier zambomba.
     	if(zambomba.getNumeroActuaciones()!=0){
     		puntos.setBackgroundResource(R.drawable.puntos);
+    	}else{
+    		puntos.setBackgroundResource(0);
     	}
-    	// Price codes: "-1" is admission with non-perishable food, "0" is free, an empty string
-    	// shows nothing, and any other value is an amount in euros.
-    	if(zambomba.getPrecio().equals("-1")){
+    	// Price codes: "-1" is admission with non-perishable food, "0" is free, null or an empty
+    	// string shows nothing, and any other value is an amount in euros.
+    	if("-1".equals(zambomba.getPrecio())){
     		entrada.setText("Entrada:Alimentos no perecederos.");
-    	}else if(zambomba.getPrecio().equals("0")){
+    	}else if("0".equals(zambomba.getPrecio())){
     		entrada.setText("Entrada gratuita.");
-    	}else if(!zambomba.getPrecio().equals("")){
+    	}else if(zambomba.getPrecio()!=null && !zambomba.getPrecio().equals("")){
     		entrada.setText("Entrada:"+zambomba.getPrecio()+
     		"\u20ac.");
     	}else{

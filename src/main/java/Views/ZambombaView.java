@@ -110,11 +110,11 @@ public class ZambombaView extends LinearLayout {
 		//obtemos los grupos participantes en cada zambomba.
 		//preguntamos si existen actuaciones para esa zambomba
 		if(z.getNumeroActuaciones()!=0){
-			// Repeated names are skipped by searching the joined text. Example: groups A, B, A
-			// give "A,B," and the trailing comma is then cut to "A,B".
+			// Repeated names are skipped by searching the joined text for the whole name between
+			// commas. Example: groups A, B, A give "A,B," and the trailing comma is then cut to "A,B".
 			for(int i=0;i<z.getNumeroActuaciones();i++){
 				//solo añadimos el grupo si no existe ya en el string grupos
-				if(!grupos.contains(z.getActuaciones().get(i).getGrupo().getNombre()))
+				if(!(","+grupos).contains(","+z.getActuaciones().get(i).getGrupo().getNombre()+","))
 					grupos+=z.getActuaciones().get(i).getGrupo().getNombre()+",";
 			}
 			

@@ -99,7 +99,8 @@ public class ReglasTest extends Base {
 	public void entradaYNombreEnLasFilas() {
 		// PRECIO, then the text of the main list and of the other rows.
 		String[][] precios = { { "-1", "Entrada:Alimentos no perecederos.", "Entrada:Alimentos no perecederos." },
-				{ "0", "Entrada gratuita", "Entrada gratuita." }, { "7", "Entrada:7€.", "Entrada:7€." }, { "", "", "" } };
+				{ "0", "Entrada gratuita", "Entrada gratuita." }, { "7", "Entrada:7€.", "Entrada:7€." }, { "", "", "" },
+				{ null, "", "" } };
 		for (String[] precio : precios) {
 			View[] filas = filas(zambomba("Zambomba", "2014-12-24", "ZAMBOMBA", barLaCruz(), precio[0]));
 			assertEquals(precio[1], texto(filas[0], R.id.txt_entrada_zambomba));
@@ -124,7 +125,7 @@ public class ReglasTest extends Base {
 		vista.setView(zambomba);
 		assertEquals("", texto(vista, R.id.txt_actuaciones));
 		ArrayList<Actuacion> actuaciones = new ArrayList<Actuacion>();
-		for (String nombre : new String[] { "Los Jaleos", "Coro Chico", "Los Jaleos" }) {
+		for (String nombre : new String[] { "Los Jaleos", "Coro Chico", "Los Jaleos", "Coro" }) {
 			Grupo grupo = new Grupo();
 			grupo.setNombre(nombre);
 			Actuacion actuacion = new Actuacion();
@@ -133,7 +134,13 @@ public class ReglasTest extends Base {
 		}
 		zambomba.setActuaciones(actuaciones);
 		vista.setView(zambomba);
-		assertEquals("Los Jaleos,Coro Chico", texto(vista, R.id.txt_actuaciones));
+		assertEquals("Los Jaleos,Coro Chico,Coro", texto(vista, R.id.txt_actuaciones));
+
+		// A group with no name is no reason to fail.
+		zambomba.setActuaciones(new ArrayList<Actuacion>(actuaciones.subList(0, 1)));
+		actuaciones.get(0).getGrupo().setNombre("");
+		vista.setView(zambomba);
+		assertEquals("", texto(vista, R.id.txt_actuaciones));
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package navidad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -127,7 +128,9 @@ public class TrabajosTest extends Base {
 		Lugar lugar = new Lugar();
 		lugar.setCodigo(1);
 		lugar.setNombre("Plaza guardada");
-		ArrayList<Zambomba> guardadas = new ArrayList<Zambomba>(List.of(zambomba("Guardada", dia(0), "ZAMBOMBA", lugar, "0")));
+		lugar.setTipoLocal("NEGOCIO");
+		// Stored with no PRECIO and no TWITTER.
+		ArrayList<Zambomba> guardadas = new ArrayList<Zambomba>(List.of(zambomba("Guardada", dia(0), "ZAMBOMBA", lugar, null)));
 		new ConsultasInternas(antes).actualizarBDInterna(guardadas, new ArrayList<Lugar>(List.of(lugar)),
 				new ArrayList<>(), new ArrayList<>(), 9);
 
@@ -136,6 +139,17 @@ public class TrabajosTest extends Base {
 		assertEquals(1, lista.getCount());
 		assertTrue(fila(lista, 0).startsWith("GUARDADA | 21:00"));
 		assertEquals(9, new ConsultasInternas(principal).ultimaVersion());
+
+		pulsar(lista, 0);
+		assertEquals("", texto(ShadowDialog.getLatestDialog(), R.id.txt_entrada_info));
+		principal.findViewById(R.id.btn_calendario).performClick();
+		CalendarioActivity calendario = siguiente(principal, CalendarioActivity.class);
+		menu(calendario, R.id.menu_calendario_locales);
+		FiltrosActivity filtros = siguiente(calendario, FiltrosActivity.class);
+		pulsar(filtros.findViewById(R.id.lista_filtros), 0);
+		MostrarDatosActivity local = siguiente(filtros, MostrarDatosActivity.class);
+		assertEquals("PLAZA GUARDADA", texto(local, R.id.txt_local_nombre));
+		assertEquals("No disponemos de dirección Twitter", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
@@ -256,8 +270,13 @@ public class TrabajosTest extends Base {
 		assertEquals("Los Jaleos | 20:00 | ", fila(ShadowDialog.getLatestDialog().findViewById(R.id.list_actuaciones), 0));
 
 		pulsar(lista, 1);
-		siguiente(filtros, MostrarDatosActivity.class);
+		MostrarDatosActivity tabanco = siguiente(filtros, MostrarDatosActivity.class);
 		assertEquals("No disponemos de dirección Twitter", ShadowToast.getTextOfLatestToast());
+		// A row reused for a zambomba with no performances drops the marker of the one before.
+		ListView suyas = tabanco.findViewById(R.id.list_local_actuaciones);
+		View reciclada = suyas.getAdapter().getView(0, null, suyas);
+		assertEquals(R.drawable.puntos, shadowOf(reciclada.findViewById(R.id.img_list_local).getBackground()).getCreatedFromResId());
+		assertNull(suyas.getAdapter().getView(1, reciclada, suyas).findViewById(R.id.img_list_local).getBackground());
 
 		// The filter's own menu switches to the groups.
 		menu(filtros, R.id.menu_calendario_grupos);

@@ -93,7 +93,7 @@ public class MostrarDatosActivity extends Activity {
 		direccion.setTextColor(Color.BLACK);
 		explicacion.setTextColor(Color.BLACK);
 		// Twitter
-		if (!lugar.getRedesSociales().get("TWITTER").equalsIgnoreCase("")) {		
+		if (lugar.getRedesSociales().get("TWITTER") != null && !lugar.getRedesSociales().get("TWITTER").equalsIgnoreCase("")) {		
 			twitter.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
