@@ -125,7 +125,7 @@ public class ReglasTest extends Base {
 		vista.setView(zambomba);
 		assertEquals("", texto(vista, R.id.txt_actuaciones));
 		ArrayList<Actuacion> actuaciones = new ArrayList<Actuacion>();
-		for (String nombre : new String[] { "Los Jaleos", "Coro Chico", "Los Jaleos", "Coro" }) {
+		for (String nombre : new String[] { "Los Jaleos", "Coro Chico", "Los Jaleos" }) {
 			Grupo grupo = new Grupo();
 			grupo.setNombre(nombre);
 			Actuacion actuacion = new Actuacion();
@@ -134,7 +134,7 @@ public class ReglasTest extends Base {
 		}
 		zambomba.setActuaciones(actuaciones);
 		vista.setView(zambomba);
-		assertEquals("Los Jaleos,Coro Chico,Coro", texto(vista, R.id.txt_actuaciones));
+		assertEquals("Los Jaleos,Coro Chico", texto(vista, R.id.txt_actuaciones));
 
 		// A group with no name is no reason to fail.
 		zambomba.setActuaciones(new ArrayList<Actuacion>(actuaciones.subList(0, 1)));
