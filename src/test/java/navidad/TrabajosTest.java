@@ -93,14 +93,16 @@ public class TrabajosTest extends Base {
 	}
 
 	static CalendarioActivity calendario() throws Exception {
-		PrincipalActivity principal = principal();
+		return calendario(principal());
+	}
+
+	static CalendarioActivity calendario(PrincipalActivity principal) {
 		principal.findViewById(R.id.btn_calendario).performClick();
 		return siguiente(principal, CalendarioActivity.class);
 	}
 
 	/** The list of groups or of venues, from the calendar's menu. */
-	static FiltrosActivity filtros(int opcion) throws Exception {
-		CalendarioActivity calendario = calendario();
+	static FiltrosActivity filtros(CalendarioActivity calendario, int opcion) {
 		menu(calendario, opcion);
 		return siguiente(calendario, FiltrosActivity.class);
 	}
@@ -142,10 +144,7 @@ public class TrabajosTest extends Base {
 
 		pulsar(lista, 0);
 		assertEquals("", texto(ShadowDialog.getLatestDialog(), R.id.txt_entrada_info));
-		principal.findViewById(R.id.btn_calendario).performClick();
-		CalendarioActivity calendario = siguiente(principal, CalendarioActivity.class);
-		menu(calendario, R.id.menu_calendario_locales);
-		FiltrosActivity filtros = siguiente(calendario, FiltrosActivity.class);
+		FiltrosActivity filtros = filtros(calendario(principal), R.id.menu_calendario_locales);
 		pulsar(filtros.findViewById(R.id.lista_filtros), 0);
 		MostrarDatosActivity local = siguiente(filtros, MostrarDatosActivity.class);
 		assertEquals("PLAZA GUARDADA", texto(local, R.id.txt_local_nombre));
@@ -235,7 +234,7 @@ public class TrabajosTest extends Base {
 
 	@Test
 	public void grupos() throws Exception {
-		FiltrosActivity filtros = filtros(R.id.menu_calendario_grupos);
+		FiltrosActivity filtros = filtros(calendario(), R.id.menu_calendario_grupos);
 		ListView lista = filtros.findViewById(R.id.lista_filtros);
 		assertEquals("CORO CHICO", fila(lista, 0));
 		assertEquals("LOS JALEOS", fila(lista, 1));
@@ -253,7 +252,7 @@ public class TrabajosTest extends Base {
 
 	@Test
 	public void locales() throws Exception {
-		FiltrosActivity filtros = filtros(R.id.menu_calendario_locales);
+		FiltrosActivity filtros = filtros(calendario(), R.id.menu_calendario_locales);
 		ListView lista = filtros.findViewById(R.id.lista_filtros);
 		assertEquals(2, lista.getCount());
 		assertEquals("TABANCO EL PASAJE", fila(lista, 1));
@@ -287,7 +286,7 @@ public class TrabajosTest extends Base {
 
 	@Test
 	public void localEnElMapa() throws Exception {
-		FiltrosActivity filtros = filtros(R.id.menu_calendario_locales);
+		FiltrosActivity filtros = filtros(calendario(), R.id.menu_calendario_locales);
 		pulsar(filtros.findViewById(R.id.lista_filtros), 0);
 		MostrarDatosActivity local = siguiente(filtros, MostrarDatosActivity.class);
 		assertEquals("Mapa", tocarPalabra(local.findViewById(R.id.img_loca_mapa)));
