@@ -98,7 +98,7 @@ public class MostrarDatosActivity extends Activity {
 				@Override
 				public void onClick(View v) {
 					Intent twitter = new Intent();
-					twitter.setAction("android.intent.action.VIEW");
+					twitter.setAction(Intent.ACTION_VIEW);
 					twitter.setData(Uri.parse("http://www.twitter.com/"
 							+ lugar.getRedesSociales().get("TWITTER")));
 					startActivity(twitter);
@@ -115,7 +115,7 @@ public class MostrarDatosActivity extends Activity {
 				@Override
 				public void onClick(View v) {
 					Intent facebook = new Intent();
-					facebook.setAction("android.intent.action.VIEW");
+					facebook.setAction(Intent.ACTION_VIEW);
 					facebook.setData(Uri.parse("http://www.facebook.com/"
 							+ lugar.getRedesSociales().get("FACEBOOK")));
 					startActivity(facebook);
@@ -222,7 +222,7 @@ public class MostrarDatosActivity extends Activity {
 					try {
 						
 						Intent llamada = new Intent();
-						llamada.setAction("android.intent.action.DIAL");
+						llamada.setAction(Intent.ACTION_DIAL);
 						llamada.setData(Uri.parse("tel:" + grupo.getTelefono()));
 						startActivity(llamada);
 					} catch (Exception e) {
@@ -240,7 +240,7 @@ public class MostrarDatosActivity extends Activity {
 				@Override
 				public void onClick(View v) {
 					Intent twitter = new Intent();
-					twitter.setAction("android.intent.action.VIEW");
+					twitter.setAction(Intent.ACTION_VIEW);
 					twitter.setData(Uri.parse("http://www.twitter.com/"
 							+ grupo.getRedesSociales().get("TWITTER")));
 					startActivity(twitter);
@@ -253,7 +253,7 @@ public class MostrarDatosActivity extends Activity {
 				@Override
 				public void onClick(View v) {
 					Intent facebook = new Intent();
-					facebook.setAction("android.intent.action.VIEW");
+					facebook.setAction(Intent.ACTION_VIEW);
 					facebook.setData(Uri.parse("http://www.facebook.com/"
 							+ grupo.getRedesSociales().get("FACEBOOK")));
 					startActivity(facebook);
