@@ -173,8 +173,7 @@ public class HiloPreCarga extends AsyncTask<Void,Void,Object> {
 		//Rellenamos la lista
 		if(this.zambombas!=null){
 			// If the query returns null, no adapter is set and the list stays empty.
-			ListView lvZambom = (ListView) activity.findViewById(R.id.list_zambombas);
-			lvZambom.setAdapter(new ZambombaAdapter(this.zambombas));
+			listaZambombas.setAdapter(new ZambombaAdapter(this.zambombas));
 		}
 		//Cuando pulsan un item de la lista
 		listaZambombas.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -72,8 +72,6 @@ public class ActivityLetra extends Activity{
 		webView.setBackgroundResource(R.drawable.cuaderno);
 		
 		//establecemos el color al objeto del titulo
-		TextView titulo_pagina = (TextView)findViewById(R.id.st_titulo_villancico);
-		// This is the same view as tv_titulo, looked up a second time only to set its colour.
-		titulo_pagina.setTextColor(Color.BLACK);
+		tv_titulo.setTextColor(Color.BLACK);
 	}
 }
